@@ -76,6 +76,10 @@ public class ActivityOrderPay extends BaseActivity<ActivityOrderPayBinding> impl
 
     private IWXAPI api;
 
+    public ActivityOrderPay() {
+        super(R.layout.activity_order_pay);
+    }
+
     @Override
     protected void initData() {
 
