@@ -7,11 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The base of this module's bindings. Its layouts declare no variables and no expressions, so
- * there is nothing to observe or to execute.
+ * there is nothing to observe or to execute; the root only carries the binding.
  */
 public abstract class PlainBinding extends ViewDataBinding {
     protected PlainBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        setRootTag(root);
     }
 
     @Override
