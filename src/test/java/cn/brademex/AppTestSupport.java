@@ -14,16 +14,37 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Starts the stub API server for the app and waits for its answers to reach the main thread. */
-public final class AppTestSupport {
-    public static StubApiServer startServer(JsonObject data) throws IOException {
-        StubApiServer server = new StubApiServer(data);
+import org.junit.rules.ExternalResource;
+
+/**
+ * Runs the stub API server with its default data around each test and points the app at it; waits
+ * for the server's answers to reach the main thread.
+ */
+public final class AppTestSupport extends ExternalResource {
+    private StubApiServer server;
+
+    /** Serves the given data from a new server instead. */
+    public void serve(JsonObject data) throws IOException {
+        stop();
+        server = new StubApiServer(data);
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.getBaseUrl());
-        return server;
     }
 
-    public static StubApiServer startServer() throws IOException {
-        return startServer(StubApiServer.loadData());
+    public void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    @Override
+    protected void before() throws IOException {
+        serve(StubApiServer.loadData());
+    }
+
+    @Override
+    protected void after() {
+        stop();
     }
 
     /** Runs the main looper, moving its clock on, until the condition holds (10 s at most). */

@@ -28,29 +28,20 @@ import com.zzsr.mylibrary.util.ad.AdConfigUtil;
 
 import libit.sip.utils.verify.VerifyAgreementDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
-    private StubApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppTestSupport api = new AppTestSupport();
 
     /** Opens the order screen, as the recharge tab does, for a package of the stub server's data. */
     private static ActivityOrderPay open(JsonObject item, int alipay, int wx) {
@@ -138,6 +129,8 @@ public class OrderPayTest {
         AppTestSupport.await(() -> preferences().contains("PREF_WX_APP_ID"));
         assertEquals("wx5c0a1e7d2b3f4a6c", preferences().getString("PREF_WX_APP_ID", null));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        // Without the WeChat app the SDK logs the refused request.
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("sendReq")));
 
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();

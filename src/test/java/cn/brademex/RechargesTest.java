@@ -14,14 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brademex.king.R;
-import cn.brademex.stub.StubApiServer;
 import cn.brademex.ui.ActivityMain;
 import cn.brademex.ui.ActivityOrderPay;
 import cn.brademex.ui.ActivityWeb;
 import cn.brademex.utils.ConstValues;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargesTest {
-    private StubApiServer server;
+    @Rule
+    public final AppTestSupport api = new AppTestSupport();
     private ActivityMain main;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private RecyclerView openList() throws Exception {
         main = Robolectric.buildActivity(ActivityMain.class).setup().get();
@@ -65,7 +54,7 @@ public class RechargesTest {
 
     @Test
     public void failedAnswerShowsEmptyViewAndToast() throws Exception {
-        server.stop();
+        api.stop();
         main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         AppTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("获取充值套餐失败：null", ShadowToast.getTextOfLatestToast());

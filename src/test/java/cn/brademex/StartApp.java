@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brademex.king.R;
-import cn.brademex.stub.StubApiServer;
 import cn.brademex.ui.ActivityMain;
 import cn.brademex.ui.fragments.FragmentUser;
 import cn.brademex.ui.utils.PreferencesTools;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +25,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    @Rule
+    public final AppTestSupport api = new AppTestSupport();
+
     @Test
     public void start() throws Exception {
-        StubApiServer server = AppTestSupport.startServer();
         PreferencesTools.getInstance().setPreferenceStringValue(PreferencesTools.PREF_USERNAME, "王小明");
         PreferencesTools.getInstance().setPreferenceStringValue(PreferencesTools.PREF_PHONE_NUMBER, "13800138000");
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
@@ -38,7 +40,6 @@ public class StartApp {
         AppTestSupport.await(() -> tab(main) instanceof FragmentUser
                 && !((TextView) tab(main).getView().findViewById(R.id.tv_price)).getText().toString().matches("|正在查询..."));
         print("我的", tab(main));
-        server.stop();
     }
 
     private static Fragment tab(ActivityMain main) {

@@ -6,15 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Fragment;
 
 import cn.brademex.king.R;
-import cn.brademex.stub.StubApiServer;
 import cn.brademex.ui.ActivityMain;
 import cn.brademex.ui.fragments.FragmentRecharges;
 import cn.brademex.ui.fragments.FragmentUser;
 
 import com.zzsr.mylibrary.util.ad.AdConfigUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private StubApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppTestSupport api = new AppTestSupport();
 
     @Test
     public void launcherShowsRechargeTabLoadsConfigAndSwitchesBack() throws Exception {

@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import cn.brademex.king.R;
+import cn.brademex.services.ApiConfig;
 import cn.brademex.stub.StubApiServer;
+import cn.brademex.ui.ActivityAbout;
 import cn.brademex.ui.ActivityMain;
+import cn.brademex.ui.ActivityManagement;
+import cn.brademex.ui.ActivityNews;
+import cn.brademex.ui.ActivityRechargeLogList;
+import cn.brademex.ui.ActivityWebProtocol;
 import cn.brademex.ui.fragments.FragmentRecharges;
 import cn.brademex.ui.fragments.FragmentUser;
 import cn.brademex.ui.utils.PreferencesTools;
@@ -19,7 +27,7 @@ import cn.brademex.ui.utils.PreferencesTools;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserTest {
-    private StubApiServer server;
+    @Rule
+    public final AppTestSupport api = new AppTestSupport();
     private ActivityMain main;
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** Signs in with the phone, opens the me tab and waits until the balance query has answered. */
     private void openMeTab(String phone) throws Exception {
@@ -63,11 +67,18 @@ public class UserTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** Taps the row and opens the screen it started. */
+    private Activity open(int id) throws Exception {
+        Intent intent = click(id);
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     @Test
     public void showsNameNewsAndBalanceInItsThreeForms() throws Exception {
         JsonObject data = StubApiServer.loadData();
         data.getAsJsonObject("balances").addProperty("13700137000", "");
-        server = AppTestSupport.startServer(data);
+        api.serve(data);
         openMeTab("13800138000");
         assertEquals("王小明", text(R.id.tv_user_id));
         assertEquals("充值套餐上新", text(R.id.tv_news));
@@ -84,20 +95,20 @@ public class UserTest {
 
     @Test
     public void eachRowOpensItsScreen() throws Exception {
-        server = AppTestSupport.startServer();
         openMeTab("13800138000");
         assertEquals("1", click(R.id.layout_news).getStringExtra("data.id"));
-        assertEquals("1", click(R.id.layout_notification).getStringExtra("data.id"));
-        Intent help = click(R.id.layout_help);
-        assertEquals("cn.brademex.ui.ActivityNews", help.getComponent().getClassName());
-        assertEquals("4", help.getStringExtra("data.id"));
-        Intent privacy = click(R.id.layout_privacy);
-        assertEquals("cn.brademex.ui.ActivityWebProtocol", privacy.getComponent().getClassName());
-        assertEquals("3", privacy.getStringExtra("data.id"));
-        assertEquals("cn.brademex.ui.ActivityRechargeLogList", click(R.id.layout_call_ticket).getComponent().getClassName());
-        assertEquals("cn.brademex.ui.ActivityAbout", click(R.id.layout_about).getComponent().getClassName());
-        assertEquals("cn.brademex.MainWebviewActivity", click(R.id.layout_kefu).getComponent().getClassName());
-        assertEquals("cn.brademex.ui.ActivityManagement", click(R.id.layout_management).getComponent().getClassName());
+        assertEquals("1", open(R.id.layout_notification).getIntent().getStringExtra("data.id"));
+        Activity help = open(R.id.layout_help);
+        assertTrue(help instanceof ActivityNews);
+        assertEquals("4", help.getIntent().getStringExtra("data.id"));
+        Activity privacy = open(R.id.layout_privacy);
+        assertTrue(privacy instanceof ActivityWebProtocol);
+        assertEquals("3", privacy.getIntent().getStringExtra("data.id"));
+        assertTrue(open(R.id.layout_call_ticket) instanceof ActivityRechargeLogList);
+        assertTrue(open(R.id.layout_about) instanceof ActivityAbout);
+        assertTrue(open(R.id.layout_management) instanceof ActivityManagement);
+        WebView kefu = open(R.id.layout_kefu).findViewById(R.id.webview);
+        assertEquals(ApiConfig.getKefuUrl(), shadowOf(kefu).getLastLoadedUrl());
         click(R.id.tv_recharge);
         AppTestSupport.await(() -> tab() instanceof FragmentRecharges);
     }
@@ -106,7 +117,7 @@ public class UserTest {
     public void notificationWithoutNewsSaysSo() throws Exception {
         JsonObject data = StubApiServer.loadData();
         data.add("news", new JsonArray());
-        server = AppTestSupport.startServer(data);
+        api.serve(data);
         openMeTab("13800138000");
         click(R.id.layout_notification);
         assertEquals("暂无公告", ShadowToast.getTextOfLatestToast());

@@ -14,14 +14,12 @@ import android.widget.TextView;
 
 import cn.brademex.king.R;
 import cn.brademex.services.ApiConfig;
-import cn.brademex.stub.StubApiServer;
 import cn.brademex.ui.ActivityNews;
 import cn.brademex.ui.ActivityPay;
 import cn.brademex.ui.ActivityWeb;
 import cn.brademex.utils.ConstValues;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,18 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
     private static final String PAGE = "https://app.example/webapi/getad.jsp?adid=222";
-    private StubApiServer server;
+    @Rule
+    public final AppTestSupport api = new AppTestSupport();
     private ActivityWeb host;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private WebView open(Class<? extends ActivityWeb> type, String extra, String value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(ConstValues.DATA_WEB_TITLE, "会员协议");
@@ -86,6 +75,9 @@ public class WebTest {
         Intent pay = shadowOf(host).getNextStartedActivity();
         assertEquals(ActivityPay.class.getName(), pay.getComponent().getClassName());
         assertEquals("42", pay.getStringExtra("data.id"));
+        ActivityPay payScreen = Robolectric.buildActivity(ActivityPay.class, pay).setup().get();
+        payScreen.findViewById(R.id.iv_back).performClick();
+        assertTrue(payScreen.isFinishing());
         assertEquals(ApiConfig.getShopOrderUrl(), shadowOf(web).getLastLoadedUrl());
 
         assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=cn.brademex.king"));
