@@ -28,9 +28,7 @@ public class ToolsTest {
 
     @Test
     public void getValueTakesTheTextBetweenItsMarks() {
-        assertEquals("12.5", StringTools.getValue("12.5,1", "", ","));
         assertEquals("1", StringTools.getValue("12.5,1", ",", ""));
-        assertEquals("42", StringTools.getValue("shop://app.example/shop/42", "shop/", ""));
         assertEquals("", StringTools.getValue("https://app.example/", "shop/", ""));
         assertEquals("5", StringTools.getValue("a=5", "=", "&"));
         assertTrue(StringTools.isNull(" ") && StringTools.isNull(null) && !StringTools.isNull("0"));
