@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -56,6 +57,11 @@ public class StubApiServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The orders created so far, each with its fee in fen. */
+    public Collection<JsonObject> getOrders() {
+        return orders.values();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -42,10 +42,14 @@ public class AboutTest {
         client.onPageStarted(inner, ABOUT, null);
         assertEquals("about:blank", shadowOf(inner).getLastLoadedUrl());
         assertNull(shadowOf(about).getNextStartedActivity());
+        client.onPageFinished(inner, ABOUT);
 
         client.onPageStarted(inner, "https://pages.example/other", null);
         assertEquals(ABOUT, shadowOf(inner).getLastLoadedUrl());
         Intent lib = shadowOf(about).getNextStartedActivity();
+        // The about address answers with a redirect: the view stays on its target.
+        client.onPageStarted(inner, "https://pages.example/moved", null);
+        assertNull(shadowOf(about).getNextStartedActivity());
         assertEquals(WebLibActivity.class.getName(), lib.getComponent().getClassName());
         WebLibActivity page = Robolectric.buildActivity(WebLibActivity.class, lib).setup().get();
         WebView pageView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);

@@ -24,10 +24,11 @@ public final class AppTestSupport extends ExternalResource {
     private StubApiServer server;
 
     /** Serves the given data from a new server instead. */
-    public void serve(JsonObject data) throws IOException {
+    public StubApiServer serve(JsonObject data) throws IOException {
         stop();
         server = new StubApiServer(data);
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.getBaseUrl());
+        return server;
     }
 
     public void stop() {

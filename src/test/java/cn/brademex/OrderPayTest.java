@@ -70,9 +70,9 @@ public class OrderPayTest {
     }
 
     @Test
-    public void showsRoundedPriceAndTheMethodsTheConfigOffers() {
+    public void showsPriceAndTheMethodsTheConfigOffers() {
         ActivityOrderPay order = open(0, 1, 0);
-        assertEquals("￥30", ((TextView) order.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("￥29.6", ((TextView) order.findViewById(R.id.tv_price)).getText().toString());
         assertEquals(View.VISIBLE, order.findViewById(R.id.layout_choose_alipay).getVisibility());
         assertEquals(View.GONE, order.findViewById(R.id.layout_choose_wx).getVisibility());
 
@@ -112,21 +112,29 @@ public class OrderPayTest {
     }
 
     @Test
-    public void fuiouPathsAnswerUnpaid() throws Exception {
-        payWithAgreement(open(1, 1, 0));
+    public void fuiouPathsChargeTheWholeFenAndAnswerUnpaid() throws Exception {
+        JsonObject item = StubApiServer.loadData().getAsJsonArray("packages").get(1).getAsJsonObject();
+        item.addProperty("realMoney", 0.29);
+        payWithAgreement(open(item, 1, 0));
         AppTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().matches("支付失败，code:UNPAID, msg:ALIPAYJL \\d+ .*"));
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("支付失败，code:UNPAID, msg:ALIPAYJL \\d+ 29分 .*"));
 
-        payWithAgreement(open(1, 0, 1));
+        payWithAgreement(open(item, 0, 1));
         AppTestSupport.await(() -> ShadowToast.getTextOfLatestToast().contains("WX_MINI_PROGRAM"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(" 29分 "));
     }
 
     @Test
     public void weChatPayStoresAppIdAndItsSuccessClosesTheOrder() throws Exception {
-        ActivityOrderPay order = open(0, 0, 1);
+        JsonObject data = StubApiServer.loadData();
+        JsonObject item = data.getAsJsonArray("packages").get(0).getAsJsonObject();
+        item.addProperty("realMoney", 0.29);
+        StubApiServer server = api.serve(data);
+        ActivityOrderPay order = open(item, 0, 1);
         PreferencesTools.getInstance().setPreferenceBooleanValue("PREF_IS_NEW", true);
         payWithAgreement(order);
         AppTestSupport.await(() -> preferences().contains("PREF_WX_APP_ID"));
+        assertEquals(29, server.getOrders().iterator().next().get("fee").getAsLong());
         assertEquals("wx5c0a1e7d2b3f4a6c", preferences().getString("PREF_WX_APP_ID", null));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         // Without the WeChat app the SDK logs the refused request.

@@ -18,6 +18,6 @@ public class FUPaySDK {
     }
 
     public static void startPayType(Activity activity, FUPayType payType, FUPayParamModel model, FUPayCallBack callBack) {
-        callBack.payResultCallBack(false, payType + " " + model.orderId + " 未支付（" + envType + "）", "UNPAID");
+        callBack.payResultCallBack(false, payType + " " + model.orderId + " " + model.orderAmt + "分 未支付（" + envType + "）", "UNPAID");
     }
 }

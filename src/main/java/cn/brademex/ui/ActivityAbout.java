@@ -28,6 +28,9 @@ public class ActivityAbout extends BaseActivity<ActivityAboutBinding> implements
 
     boolean isLoadUrl=false;
 
+    // Set while the about URL loads, so a page its load redirects to stays in this view.
+    boolean isAboutLoading=false;
+
     public ActivityAbout() {
         super(R.layout.activity_about);
     }
@@ -123,10 +126,11 @@ public class ActivityAbout extends BaseActivity<ActivityAboutBinding> implements
                         view.loadUrl(url);
                     }else {
                         // keep this page on the about URL and open other links in a separate web screen
-                        if (!url.equals(mUrl)){
-                            // The match is exact string equality, so any other URL, including a
-                            // redirect target of mUrl, goes to WebLibActivity while this view
+                        if (!url.equals(mUrl) && !isAboutLoading){
+                            // The match is exact string equality, so any other URL started after
+                            // the about page finished goes to WebLibActivity while this view
                             // returns to mUrl.
+                            isAboutLoading=true;
                             view.loadUrl(mUrl);
                             LogUtils.e(url,"url====");
 
@@ -136,12 +140,16 @@ public class ActivityAbout extends BaseActivity<ActivityAboutBinding> implements
 
             }
 
-
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                isAboutLoading=false;
+            }
         });
         binding.webBrowser.setLongClickable(true);
         binding.webBrowser.setScrollbarFadingEnabled(true);
         binding.webBrowser.setDrawingCacheEnabled(true);
         // This starts the first load; onPageStarted above decides what happens next.
+        isAboutLoading=true;
         binding.webBrowser.loadUrl(mUrl);
 
     }

@@ -46,6 +46,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zzsr.mylibrary.dto.BaseOrderDto;
 import com.zzsr.mylibrary.util.ad.AdConfigUtil;
 
+import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -103,8 +104,8 @@ public class ActivityOrderPay extends BaseActivity<ActivityOrderPayBinding> impl
         ivAlipayCheck = (ImageView) findViewById(R.id.iv_alipay_check);
         ivWxCheck = (ImageView) findViewById(R.id.iv_wx_check);
         tvPrice = (TextView) findViewById(R.id.tv_price);
-        // "%.0f" drops the decimals and rounds, so a real price of 29.6 shows as "￥30".
-        tvPrice.setText("￥" + String.format("%.0f", mRechargeItem.getRealMoney()));
+        // Up to two decimals without trailing zeros, so a real price of 29.6 shows as "￥29.6".
+        tvPrice.setText("￥" + new DecimalFormat("0.##").format(mRechargeItem.getRealMoney()));
         findViewById(R.id.layout_choose_alipay).setOnClickListener(this);
         findViewById(R.id.layout_choose_wx).setOnClickListener(this);
         findViewById(R.id.btn_pay).setOnClickListener(this);
@@ -213,9 +214,9 @@ public class ActivityOrderPay extends BaseActivity<ActivityOrderPayBinding> impl
         if (payType == PAY_ALIPAY) {
             aliPay();
         } else if (payType == PAY_WX) {
-            // Amount in fen: the yuan price is multiplied by 100 and truncated toward zero by the
-            // int cast, so 30.0 becomes 3000.
-            wxPay((int) (mRechargeItem.getRealMoney() * 100.0));
+            // Amount in fen: the yuan price is multiplied by 100 and rounded to the nearest fen, so
+            // 30.0 becomes 3000 and 0.29 becomes 29.
+            wxPay((int) Math.round(mRechargeItem.getRealMoney() * 100.0));
         }
 
     }
@@ -395,9 +396,9 @@ public class ActivityOrderPay extends BaseActivity<ActivityOrderPayBinding> impl
                                 // yyyyMMdd. The first 8 characters are taken as the date.
                                 payModel.orderDate = TimeTools.getTimeNum(System.currentTimeMillis()).substring(0,8); //订单日期 yyyyMMdd
                                 // The amount is recomputed from the item rather than taken from
-                                // wxPay's totalFee. Both use the same ×100 truncation, so 30.0
+                                // wxPay's totalFee. Both use the same ×100 rounding, so 30.0
                                 // becomes 3000 in either case.
-                                payModel.orderAmt = (long) (mRechargeItem.getRealMoney()*100.0);  //单位分
+                                payModel.orderAmt = Math.round(mRechargeItem.getRealMoney()*100.0);  //单位分
                                 payModel.orderId = orderId;//订单号;
                                 payModel.backNotifyUrl = orderNotify;  //服务器异步通知地址
                                 payModel.goodsName = "大王服务套餐"+orderId;
@@ -492,7 +493,7 @@ public class ActivityOrderPay extends BaseActivity<ActivityOrderPayBinding> impl
                                     FUPayParamModel payModel = new FUPayParamModel();
                                     payModel.mchntCd = mchntCd;//商户号
                                     payModel.orderDate = TimeTools.getTimeNum(System.currentTimeMillis()).substring(0,8); //订单日期 yyyyMMdd
-                                    payModel.orderAmt = (long) (mRechargeItem.getRealMoney()*100.0);  //单位分
+                                    payModel.orderAmt = Math.round(mRechargeItem.getRealMoney()*100.0);  //单位分
                                     payModel.orderId = orderId;//订单号;
                                     payModel.backNotifyUrl = orderNotify;  //服务器异步通知地址
                                     payModel.goodsName = "大王服务套餐"+orderId;
@@ -565,10 +566,11 @@ public class ActivityOrderPay extends BaseActivity<ActivityOrderPayBinding> impl
                                     Integer status =  GsonTools.parseJsonNodeAsInt(jsonObject,"status");
                                     String msg =  GsonTools.parseJsonNodeAsString(jsonObject,"msg");
                                     // A status other than 1, or a missing status, blanks the order
-                                    // string and shows the server message.
+                                    // string, shows the server message and starts no payment.
                                     if (status==null||status!=1) {
                                         orderData="";
                                         Toast.makeText(ActivityOrderPay.this, "获取订单失败：" + msg, Toast.LENGTH_SHORT).show();
+                                        return;
                                     }
                                 }
                                 try {

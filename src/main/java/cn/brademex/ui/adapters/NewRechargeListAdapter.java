@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.brademex.king.R;
 import cn.brademex.ui.models.RechargeItem;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class NewRechargeListAdapter extends RecyclerView.Adapter<NewRechargeList
     public void onBindViewHolder(ViewHolder holder, int position) {
         RechargeItem item = datas.get(position);
         holder.tvName.setText(item.getName());
-        holder.tvPrice.setText("￥" + String.format("%.0f", item.getRealMoney()));
+        holder.tvPrice.setText("￥" + new DecimalFormat("0.##").format(item.getRealMoney()));
         holder.itemView.setOnClickListener(v -> listener.onItemClick(item));
     }
 

@@ -151,16 +151,15 @@ public class FragmentRecharges extends MyBaseFragment implements View.OnClickLis
                     getAttachedActivity().runOnUiThread(() -> {
                         List<RechargeItem> rechargeItems = GsonTools.fromJson(GsonTools.toJson(array), new TypeToken<List<RechargeItem>>() {
                         }.getType());
+                        // mRechargeItemList holds only the latest batch, as the adapter does.
+                        mRechargeItemList.clear();
                         if (rechargeItems != null) {
-                            // mRechargeItemList only grows, so repeated refreshes accumulate items
-                            // in it. The adapter receives only the latest batch.
                             mRechargeItemList.addAll(rechargeItems);
                         }
 
                         LogUtils.e(GsonTools.toJson(rechargeItems));
                         mNewRechargeListAdapter.setDatas(rechargeItems);
-                        // Visibility follows the accumulated list, not the batch just given to the
-                        // adapter.
+                        // Visibility follows the batch just given to the adapter.
                         mRecyclerView.setVisibility(mRechargeItemList != null && mRechargeItemList.size() > 0 ? View.VISIBLE : View.GONE);
                         mEmptyView.setVisibility(mRechargeItemList == null || mRechargeItemList.size() == 0 ? View.VISIBLE : View.GONE);
                     });

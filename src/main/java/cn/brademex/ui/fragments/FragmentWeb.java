@@ -1,5 +1,6 @@
 package cn.brademex.ui.fragments;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -179,9 +180,12 @@ public class FragmentWeb extends MyBaseFragment implements View.OnClickListener{
             }
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                // Every origin is granted location access. The false flag means the grant is not
-                // remembered.
-                callback.invoke(origin, true, false);
+                // The user decides for each origin whether it gets location access. The false
+                // flag means the answer is not remembered.
+                new AlertDialog.Builder(getAttachedActivity()).setMessage(origin + " 请求获取您的位置")
+                        .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
         });
