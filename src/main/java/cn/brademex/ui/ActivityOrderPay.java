@@ -101,9 +101,9 @@ public class ActivityOrderPay extends BaseActivity<ActivityOrderPayBinding> impl
             mRechargeItem=GsonTools.fromJson(getIntent().getStringExtra("item"),RechargeItem.class);
         }
         api = WXAPIFactory.createWXAPI(this, null);
-        ivAlipayCheck = (ImageView) findViewById(R.id.iv_alipay_check);
-        ivWxCheck = (ImageView) findViewById(R.id.iv_wx_check);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
+        ivAlipayCheck = findViewById(R.id.iv_alipay_check);
+        ivWxCheck = findViewById(R.id.iv_wx_check);
+        tvPrice = findViewById(R.id.tv_price);
         // Up to two decimals without trailing zeros, so a real price of 29.6 shows as "￥29.6".
         tvPrice.setText("￥" + new DecimalFormat("0.##").format(mRechargeItem.getRealMoney()));
         findViewById(R.id.layout_choose_alipay).setOnClickListener(this);

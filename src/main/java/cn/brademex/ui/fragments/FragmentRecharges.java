@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -76,7 +75,7 @@ public class FragmentRecharges extends MyBaseFragment implements View.OnClickLis
         ivXy = view.findViewById(R.id.iv_xy);
         // Only the 《会员协议》 part is clickable. It opens the agreement page in ActivityWeb and is
         // drawn in the app colour without an underline.
-        SpanUtils.with((TextView) view.findViewById(R.id.tv_xy))
+        SpanUtils.with(view.findViewById(R.id.tv_xy))
                 .append("已阅读并同意 ").append("《会员协议》")
                 .setClickSpan(new ClickableSpan() {
                     @Override
