@@ -111,8 +111,7 @@ public class ActivityAbout extends BaseActivity<ActivityAboutBinding> implements
         // With no cache, every load fetches the page again.
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSetting.setAllowUniversalAccessFromFileURLs(false);
-        // 2: mixed content compatibility mode
-        webSetting.setMixedContentMode(2);
+        webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         binding.webBrowser.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         binding.webBrowser.setWebViewClient(new WebViewClient() {
             @Override

@@ -1,6 +1,7 @@
 package cn.brademex.ui.fragments;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -159,8 +160,8 @@ public class FragmentWeb extends MyBaseFragment implements View.OnClickListener{
         mWebView.clearHistory();//清除历史记录
         mWebView.getSettings().setGeolocationEnabled(true);//启用地理定位
         mWebView.getSettings().setDatabaseEnabled(true);//启用数据库
-        // Mode 0 is Context.MODE_PRIVATE. The directory holds the geolocation database.
-        String dir = this.getAttachedActivity().getDir("database", 0).getPath();
+        // The directory holds the geolocation database.
+        String dir = this.getAttachedActivity().getDir("database", Context.MODE_PRIVATE).getPath();
         mWebView.getSettings().setGeolocationDatabasePath(dir);//设置定位的数据库路径
 
         //开启DOM storage API 功能
