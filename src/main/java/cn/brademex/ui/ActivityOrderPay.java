@@ -424,9 +424,8 @@ public class ActivityOrderPay extends BaseActivity<ActivityOrderPayBinding> impl
                                 FUPayCallBack payCallBack = new FUPayCallBack() {
                                     @Override
                                     public void payResultCallBack(boolean isSuc, String msg, String str) {
-                                        String result = "isSuc=" + isSuc + "\n" + "code=" + str + "\n" + "msg=" + msg;
-                                        result = isSuc ? "支付成功" : ("支付失败，code:" + str + ", msg:" + msg);
-                                        Toast.makeText(ActivityOrderPay.this, "" + result, Toast.LENGTH_LONG).show();
+                                        String result = isSuc ? "支付成功" : ("支付失败，code:" + str + ", msg:" + msg);
+                                        Toast.makeText(ActivityOrderPay.this, result, Toast.LENGTH_LONG).show();
                                     }
                                 };
                                 //开始支付
@@ -516,9 +515,8 @@ public class ActivityOrderPay extends BaseActivity<ActivityOrderPayBinding> impl
                                     FUPayCallBack payCallBack = new FUPayCallBack() {
                                         @Override
                                         public void payResultCallBack(boolean isSuc, String msg, String str) {
-                                            String result = "isSuc=" + isSuc + "\n" + "code=" + str + "\n" + "msg=" + msg;
-                                            result = isSuc ? "支付成功" : ("支付失败，code:" + str + ", msg:" + msg);
-                                            Toast.makeText(ActivityOrderPay.this, "" + result, Toast.LENGTH_LONG).show();
+                                            String result = isSuc ? "支付成功" : ("支付失败，code:" + str + ", msg:" + msg);
+                                            Toast.makeText(ActivityOrderPay.this, result, Toast.LENGTH_LONG).show();
                                         }
                                     };
                                     //开始支付
@@ -565,10 +563,9 @@ public class ActivityOrderPay extends BaseActivity<ActivityOrderPayBinding> impl
                                     orderData =  GsonTools.parseJsonNodeAsString(jsonObject,"datas");
                                     Integer status =  GsonTools.parseJsonNodeAsInt(jsonObject,"status");
                                     String msg =  GsonTools.parseJsonNodeAsString(jsonObject,"msg");
-                                    // A status other than 1, or a missing status, blanks the order
-                                    // string, shows the server message and starts no payment.
+                                    // A status other than 1, or a missing status, shows the server
+                                    // message and starts no payment.
                                     if (status==null||status!=1) {
-                                        orderData="";
                                         Toast.makeText(ActivityOrderPay.this, "获取订单失败：" + msg, Toast.LENGTH_SHORT).show();
                                         return;
                                     }

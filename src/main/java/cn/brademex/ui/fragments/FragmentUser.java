@@ -197,7 +197,6 @@ public class FragmentUser extends MyBaseFragment implements View.OnClickListener
                         // example, ",5" has its comma at index 0 and so takes the second branch.
                         if (result.indexOf(",") > 0) {
                             String price = StringTools.getValue(result, "", ",");
-                            StringTools.getValue(result, ",", "");
                             tvPrice.setText(price);
                             SPUtil.getInstance().putInt("user_type", 1);
                         } else {
